@@ -3,7 +3,6 @@
 package net.minecraft;
 
 public abstract class class_465<T extends class_1703> extends class_437 {
-    protected final T menu;
     protected int imageWidth = 176;
     protected int imageHeight = 166;
     public int field_2776;
@@ -11,7 +10,6 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 
     protected class_465(T menu, class_1661 inventory, class_2561 title) {
         super(title);
-        this.menu = menu;
     }
 
     @Override

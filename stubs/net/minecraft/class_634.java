@@ -1,13 +1,7 @@
-// Stand-in for Minecraft's ClientPacketListener: keeps the packets sent; no server answers them here.
+// Stand-in for Minecraft's ClientPacketListener: no server answers the packets sent here.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class class_634 {
-    public final List<Object> sent = new ArrayList<>();
-
     public void method_52787(Object packet) {
-        sent.add(packet);
     }
 }
