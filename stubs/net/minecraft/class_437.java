@@ -6,14 +6,12 @@ import java.util.List;
 
 public class class_437 {
     public final List<class_339> widgets = new ArrayList<>();
-    protected final class_2561 title;
     public class_310 field_22787;
     public class_327 field_22793;
     public int field_22789;
     public int field_22790;
 
     protected class_437(class_2561 title) {
-        this.title = title;
     }
 
     public final void init(class_310 minecraft, int width, int height) {

@@ -18,7 +18,6 @@ public class class_5250 implements class_2561 {
     private final String text;
     private final boolean literal;
     private final Object[] args;
-    public class_2583 style = class_2583.field_24360;
 
     class_5250(String text, boolean literal, Object[] args) {
         this.text = text;
@@ -26,8 +25,8 @@ public class class_5250 implements class_2561 {
         this.args = args;
     }
 
+    // Styles are not rendered here.
     public class_5250 method_10862(class_2583 style) {
-        this.style = style;
         return this;
     }
 
