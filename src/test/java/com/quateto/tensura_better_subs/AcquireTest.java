@@ -88,6 +88,8 @@ class AcquireTest {
 
     @Test
     void killsTallyByKind() {
+        assertTrue(feed(world.sub, new class_1799(class_1802.field_8680, 2)));
+        assertTrue(feed(world.sub, new class_1799(class_1802.field_8680, 2)));
         world.kill(world.sub, MonsterEntityTypes.EVIL_CENTIPEDE.get(), 2);
         world.kill(world.sub, MonsterEntityTypes.BLACK_SPIDER.get(), 2);
         world.kill(world.sub, MonsterEntityTypes.ORC_LORD.get(), 1);
@@ -121,10 +123,8 @@ class AcquireTest {
 
     @Test
     void spiderEyesWithSpiderKillsGivePoison() {
-        // Poor in magicule, the kills alone cannot pay for Poison
-        TensuraStorages.getExistenceFrom(world.sub).setMagicule(0);
         world.kill(world.sub, MonsterEntityTypes.BLACK_SPIDER.get(), 2);
-        TensuraStorages.getExistenceFrom(world.sub).setMagicule(100000);
+        assertFalse(learned(world.sub, CommonSkills.POISON));
         assertTrue(feed(world.sub, new class_1799(class_1802.field_8680, 5)));
         assertFalse(learned(world.sub, CommonSkills.POISON));
         assertTrue(feed(world.sub, new class_1799(class_1802.field_8680, 5)));

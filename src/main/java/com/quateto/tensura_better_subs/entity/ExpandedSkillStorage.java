@@ -174,9 +174,9 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
 
         if (killedType == MonsterEntityTypes.BLACK_SPIDER.get()) {
             spiderKills++;
-            // Unlike the eye path, a spider kill alone can grant Poison once spiderKills reaches
-            // the threshold, whatever the eye count is.
-            if (spiderKills >= config.spiderKillsForPoison) {
+            // As on the eye path, Poison needs both the spider kills and the eaten eyes.
+            if (spiderKills >= config.spiderKillsForPoison &&
+                    spiderEyesEaten >= config.spiderEyesEatenForPoison) {
                 grantSkill(entity, CommonSkills.POISON.get(), true);
             }
         }

@@ -94,12 +94,12 @@ public class AbilityCategoriesScreenEntity extends SimpleScreen {
             --this.interactionCd;
         }
 
-        graphics.method_27535(this.field_22793, this.title, this.guiLeft + 105, this.guiTop + 10, Color.WHITE.getRGB());
         if (this.abilityType == AbilityCategoriesScreen.AbilityType.SKILL) {
             graphics.method_25302(BACKGROUND_SKILL, this.guiLeft, this.guiTop, 0, 0, this.imageWidth, this.imageHeight);
         } else {
             graphics.method_25302(BACKGROUND_MAGIC, this.guiLeft, this.guiTop, 0, 0, this.imageWidth, this.imageHeight);
         }
+        graphics.method_27535(this.field_22793, this.title, this.guiLeft + 105, this.guiTop + 10, Color.WHITE.getRGB());
 
         super.renderWidgets(graphics, mX, mY, partialTick);
         byte tabId = 0;

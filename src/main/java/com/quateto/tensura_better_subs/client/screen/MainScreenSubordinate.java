@@ -70,10 +70,10 @@ public class MainScreenSubordinate extends SimpleScreen {
             this.field_22787.method_1507(null);
         }
 
-        // The title is drawn before the background texture, so the background is painted over it.
-        RenderHelper.drawCenteredText(graphics, this.field_22793, TITLE, this.guiLeft + 80, this.guiTop + 10, 122, 16777215);
-
         graphics.method_25302(BACKGROUND,this.guiLeft,this.guiTop,0 ,0, this.imageWidth, this.imageHeight);
+
+        // The title is drawn after the background texture, so it stays on top.
+        RenderHelper.drawCenteredText(graphics, this.field_22793, TITLE, this.guiLeft + 80, this.guiTop + 10, 122, 16777215);
 
         super.renderWidgets(graphics, mX, mY, partialTick);
         ScreenHelper.renderTabIcon(graphics, this, 4, this.guiLeft, this.guiTop, mX, mY);

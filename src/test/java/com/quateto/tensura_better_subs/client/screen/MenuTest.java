@@ -79,6 +79,8 @@ class MenuTest {
         assertEquals(AbilityCategoriesScreen.AbilityType.SKILL, skills.abilityType);
         world.click(103, 41);
         assertEquals(AbilityCategoriesScreen.AbilityType.MAGIC, ((AbilityCategoriesScreenEntity) world.client.screen).abilityType);
+        // The title stays on top of the background
+        assertTrue(world.render(0, 0).texts.contains("tensura.magic_menu"));
         world.click(78, 67);
         assertInstanceOf(MainScreenSubordinate.class, world.client.screen);
         world.click(77, 41);
