@@ -88,8 +88,8 @@ class AcquireTest {
 
     @Test
     void killsTallyByKind() {
-        assertTrue(feed(world.sub, new class_1799(class_1802.field_8680, 2)));
-        assertTrue(feed(world.sub, new class_1799(class_1802.field_8680, 2)));
+        class_1799 eyes = new class_1799(class_1802.field_8680, 2);
+        assertTrue(feed(world.sub, eyes) && feed(world.sub, eyes));
         world.kill(world.sub, MonsterEntityTypes.EVIL_CENTIPEDE.get(), 2);
         world.kill(world.sub, MonsterEntityTypes.BLACK_SPIDER.get(), 2);
         world.kill(world.sub, MonsterEntityTypes.ORC_LORD.get(), 1);
