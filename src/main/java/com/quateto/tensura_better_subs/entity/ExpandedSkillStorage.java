@@ -64,7 +64,7 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
 
     public static void init() {
         // Only ownable entities that are not clones get this storage
-        StorageEvents.REGISTER_ENTITY_STORAGE.register((StorageEvents.RegisterStorage) registry -> {
+        StorageEvents.REGISTER_ENTITY_STORAGE.register(registry -> {
             class_2960 resourceLocation = BetterSubs.rl("expanded_skill_storage");
             key = registry.register(resourceLocation, ExpandedSkillStorage.class,
                     le -> le instanceof class_6025
@@ -137,8 +137,6 @@ public class ExpandedSkillStorage extends Storage implements IExpandedSkillAcqui
 
     @Override
     public void attemptTallyKill(class_1297 killedEntity, class_1309 entity) {
-        // The returned owner is discarded here.
-        SubordinateHelper.getSubordinateOwner(entity);
         totalKills++;
         double currentEP = EnergyHelper.getMaxEP(entity);
 

@@ -69,7 +69,7 @@ public class AbilityCategoriesScreenEntity extends SimpleScreen {
         int tab = this.abilityType == AbilityCategoriesScreen.AbilityType.SKILL ? 1 : 2;
         List<SimpleButton> tabs = ScreenHelperSubordinates.getMenuTabs(tab, this.guiLeft, this.guiTop, this.entity);
         tabs.forEach(button -> {
-            SimpleButton added = this.method_37063(button);
+            this.method_37063(button);
         });
 
         this.returnButton.method_46421(this.guiLeft + 5);
@@ -102,7 +102,7 @@ public class AbilityCategoriesScreenEntity extends SimpleScreen {
         graphics.method_27535(this.field_22793, this.title, this.guiLeft + 105, this.guiTop + 10, Color.WHITE.getRGB());
 
         super.renderWidgets(graphics, mX, mY, partialTick);
-        byte tabId = 0;
+        int tabId = 0;
         // Maps the ability type ordinal to a tab icon id: 0 gives 1, 1 gives 2, 2 gives 3, any
         // other stays 0.
         switch (this.abilityType.ordinal()) {
@@ -116,8 +116,7 @@ public class AbilityCategoriesScreenEntity extends SimpleScreen {
                 tabId = 3;
         }
 
-        int id = tabId;
-        ScreenHelperSubordinates.renderTabIcon(graphics, this, id, this.guiLeft, this.guiTop, mX, mY);
+        ScreenHelperSubordinates.renderTabIcon(graphics, this, tabId, this.guiLeft, this.guiTop, mX, mY);
         // Re-read every frame so the screen follows ability changes on the entity.
         this.abilityData = TensuraStorages.getAbilityFrom(this.entity);
     }
@@ -195,7 +194,7 @@ public class AbilityCategoriesScreenEntity extends SimpleScreen {
 
                 // Copies the loop index so each click uses its own value.
                 int finalI = i;
-                categoryButton = new SimpleButton(x, y, 32, 32, texture, (class_2561) null, type.getName(), (self) -> ScreenHelperSubordinates.clicked(() -> ScreenHelperSubordinates.openAbilityScreenSubordinate(this.abilityType, getSkillCategoryById(finalI), (Magic.MagicType) null, entity)));
+                categoryButton = new SimpleButton(x, y, 32, 32, texture, (class_2561) null, type.getName(), (self) -> ScreenHelperSubordinates.clicked(() -> ScreenHelperSubordinates.openAbilityScreenSubordinate(this.abilityType, getSkillCategoryById(finalI), null, entity)));
             }
 
             this.method_37063(categoryButton);
@@ -209,26 +208,25 @@ public class AbilityCategoriesScreenEntity extends SimpleScreen {
             Magic.MagicType type;
             int x;
             int y;
-            class_2960 iconTexture;
+            class_2960 texture;
             switch (i) {
                 case 0:
                     type = Magic.MagicType.ASPECTUAL;
-                    iconTexture = ASPECTUAL;
+                    texture = ASPECTUAL;
                     break;
                 case 1:
                     type = Magic.MagicType.SPIRITUAL;
-                    iconTexture = SPIRITUAL;
+                    texture = SPIRITUAL;
                     break;
                 case 2:
                     type = null;
-                    iconTexture = ScreenHelperSubordinates.COMING_SOON_ICON;
+                    texture = ScreenHelperSubordinates.COMING_SOON_ICON;
                     break;
                 default:
                     type = Magic.MagicType.SUMMONING;
-                    iconTexture = SUMMONING;
+                    texture = SUMMONING;
             }
 
-            class_2960 texture = iconTexture;
             SimpleButton categoryButton;
             if (type == null) {
                 // The null slot sits in the left cell of the second row and only plays a click.
@@ -241,23 +239,21 @@ public class AbilityCategoriesScreenEntity extends SimpleScreen {
                 y = i < 2 ? guiTop + 45 : guiTop + 83;
 
                 int finalI = i;
-                categoryButton = new SimpleButton(x, y, 32, 32, texture, (class_2561) null, type.getName(), (self) -> ScreenHelperSubordinates.clicked(() -> ScreenHelperSubordinates.openAbilityScreenSubordinate(this.abilityType, (Skill.SkillType) null, getMagicCategoryById(finalI), entity)));
+                categoryButton = new SimpleButton(x, y, 32, 32, texture, (class_2561) null, type.getName(), (self) -> ScreenHelperSubordinates.clicked(() -> ScreenHelperSubordinates.openAbilityScreenSubordinate(this.abilityType, null, getMagicCategoryById(finalI), entity)));
             }
 
             this.method_37063(categoryButton);
         }
 
-        Magic.MagicType type = Magic.MagicType.MISC;
-        class_2960 texture = MISCELLANEOUS;
         // Misc is added after the loop, centred on the third row at x 41, and maps to id 4.
-        SimpleButton categoryButton = new SimpleButton(guiLeft + 41, guiTop + 121, 32, 32, texture, (class_2561) null, type.getName(), (self) -> ScreenHelperSubordinates.clicked(() -> ScreenHelperSubordinates.openAbilityScreenSubordinate(this.abilityType, (Skill.SkillType) null, getMagicCategoryById(4), entity)));
+        SimpleButton categoryButton = new SimpleButton(guiLeft + 41, guiTop + 121, 32, 32, MISCELLANEOUS, (class_2561) null, Magic.MagicType.MISC.getName(), (self) -> ScreenHelperSubordinates.clicked(() -> ScreenHelperSubordinates.openAbilityScreenSubordinate(this.abilityType, null, getMagicCategoryById(4), entity)));
         this.method_37063(categoryButton);
     }
 
     protected class_5250 skillName(ManasSkill skill) {
         // Null skills and skills with no name show the empty skill text; the cast assumes every
         // named skill is a TensuraSkill.
-        return skill != null && skill.getName() != null ? ((TensuraSkill) (Object) skill).getColoredName() : class_2561.method_43471("tensura.skill.empty");
+        return skill != null && skill.getName() != null ? ((TensuraSkill) skill).getColoredName() : class_2561.method_43471("tensura.skill.empty");
     }
 
     protected ManasSkillInstance getSkillInstance(ManasSkill skill) {

@@ -59,7 +59,7 @@ public class MainScreenSubordinate extends SimpleScreen {
         List<SimpleButton> tabs = ScreenHelperSubordinates.getMenuTabs(4, this.guiLeft, this.guiTop, targetSubordinate);
         tabs.forEach((tab) -> {
             // Each tab is registered as a renderable child so it is drawn and takes clicks.
-            SimpleButton button = (SimpleButton)this.method_37063(tab);
+            this.method_37063(tab);
         });
     }
 
@@ -132,16 +132,16 @@ public class MainScreenSubordinate extends SimpleScreen {
         graphics.method_27535(this.field_22793, targetSubordinate.method_5864().method_5897(), this.guiLeft + 95, this.guiTop + 36, color.getRGB());
         // Integer division by 100, then division by 10.0, shows souls in thousands with one
         // decimal, e.g. 12345 becomes 12.3.
-        graphics.method_27535(this.field_22793, class_2561.method_43469("tensura.main_menu.souls", new Object[]{this.existenceData.getSoulPoints() / 100 / 10.0}), this.guiLeft + 95, this.guiTop + 52, Color.WHITE.getRGB());
+        graphics.method_27535(this.field_22793, class_2561.method_43469("tensura.main_menu.souls", this.existenceData.getSoulPoints() / 100 / 10.0), this.guiLeft + 95, this.guiTop + 52, Color.WHITE.getRGB());
         // EP is shown as max magicule plus max aura: shortened in the label, rounded in full in
         // the tooltip.
-        RenderHelper.drawTextWithTooltip(graphics, this.field_22793, class_2561.method_43469("tensura.main_menu.existence_points", new Object[]{RenderHelper.getShortenedNumber(maxMana + maxAura)}).getString(), this.guiLeft + 13, this.guiTop + 144, Color.ORANGE.getRGB(), mX, mY, class_2561.method_43469("tensura.main_menu.existence_points", new Object[]{Math.round(maxMana + maxAura)}), this);
-        RenderHelper.drawTextWithTooltip(graphics, this.field_22793, class_2561.method_43469("tensura.main_menu.magicule", new Object[]{RenderHelper.getShortenedNumber(mana), RenderHelper.getShortenedNumber(maxMana)}).getString(), this.guiLeft + 95, this.guiTop + 78, Color.WHITE.getRGB(), mX, mY, class_2561.method_43469("tensura.main_menu.magicule", new Object[]{Math.round(mana), Math.round(maxMana)}), this);
-        RenderHelper.drawTextWithTooltip(graphics, this.field_22793, class_2561.method_43469("tensura.main_menu.aura", new Object[]{RenderHelper.getShortenedNumber(aura), RenderHelper.getShortenedNumber(maxAura)}).getString(), this.guiLeft + 95, this.guiTop + 99, Color.WHITE.getRGB(), mX, mY, class_2561.method_43469("tensura.main_menu.aura", new Object[]{Math.round(aura), Math.round(maxAura)}), this);
+        RenderHelper.drawTextWithTooltip(graphics, this.field_22793, class_2561.method_43469("tensura.main_menu.existence_points", RenderHelper.getShortenedNumber(maxMana + maxAura)).getString(), this.guiLeft + 13, this.guiTop + 144, Color.ORANGE.getRGB(), mX, mY, class_2561.method_43469("tensura.main_menu.existence_points", Math.round(maxMana + maxAura)), this);
+        RenderHelper.drawTextWithTooltip(graphics, this.field_22793, class_2561.method_43469("tensura.main_menu.magicule", RenderHelper.getShortenedNumber(mana), RenderHelper.getShortenedNumber(maxMana)).getString(), this.guiLeft + 95, this.guiTop + 78, Color.WHITE.getRGB(), mX, mY, class_2561.method_43469("tensura.main_menu.magicule", Math.round(mana), Math.round(maxMana)), this);
+        RenderHelper.drawTextWithTooltip(graphics, this.field_22793, class_2561.method_43469("tensura.main_menu.aura", RenderHelper.getShortenedNumber(aura), RenderHelper.getShortenedNumber(maxAura)).getString(), this.guiLeft + 95, this.guiTop + 99, Color.WHITE.getRGB(), mX, mY, class_2561.method_43469("tensura.main_menu.aura", Math.round(aura), Math.round(maxAura)), this);
         //Health visualization for subordinates, can also be added onto player screen
-        RenderHelper.drawTextWithTooltip(graphics, this.field_22793, class_2561.method_43469("tensura_better_subs.main_menu.health", new Object[]{RenderHelper.getShortenedNumber(health), RenderHelper.getShortenedNumber(maxHealth)}).getString(), this.guiLeft + 95, this.guiTop + 120, Color.WHITE.getRGB(), mX, mY, class_2561.method_43469("tensura_better_subs.main_menu.health", new Object[]{Math.round(health), Math.round(maxHealth)}), this);
+        RenderHelper.drawTextWithTooltip(graphics, this.field_22793, class_2561.method_43469("tensura_better_subs.main_menu.health", RenderHelper.getShortenedNumber(health), RenderHelper.getShortenedNumber(maxHealth)).getString(), this.guiLeft + 95, this.guiTop + 120, Color.WHITE.getRGB(), mX, mY, class_2561.method_43469("tensura_better_subs.main_menu.health", Math.round(health), Math.round(maxHealth)), this);
         // The label uses the short translation key, while the tooltip uses the full key with
         // rounded values.
-        RenderHelper.drawTextWithTooltip(graphics, this.field_22793, class_2561.method_43469("tensura_better_subs.main_menu.spiritual_health.short", new Object[]{RenderHelper.getShortenedNumber(spiritualHP), RenderHelper.getShortenedNumber(maxSpiritualHP)}).getString(), this.guiLeft + 95, this.guiTop + 141, Color.WHITE.getRGB(), mX, mY, class_2561.method_43469("tensura_better_subs.main_menu.spiritual_health", new Object[]{Math.round(spiritualHP), Math.round(maxSpiritualHP)}), this);
+        RenderHelper.drawTextWithTooltip(graphics, this.field_22793, class_2561.method_43469("tensura_better_subs.main_menu.spiritual_health.short", RenderHelper.getShortenedNumber(spiritualHP), RenderHelper.getShortenedNumber(maxSpiritualHP)).getString(), this.guiLeft + 95, this.guiTop + 141, Color.WHITE.getRGB(), mX, mY, class_2561.method_43469("tensura_better_subs.main_menu.spiritual_health", Math.round(spiritualHP), Math.round(maxSpiritualHP)), this);
     }
 }

@@ -74,7 +74,7 @@ public class ScreenHelperSubordinates extends ScreenHelper {
 
     //Sets position of the menu bar option buttons
     public static List<SimpleButton> getMenuTabs(int currentTab, int guiLeft, int guiTop, class_1309 target) {
-        List<SimpleButton> list = new ArrayList();
+        List<SimpleButton> list = new ArrayList<>();
 
         // Ids 1 to 3 go in a row along the top, and ids 4 to 7 go down the right edge.
         for(int i = 1; i < 8; ++i) {

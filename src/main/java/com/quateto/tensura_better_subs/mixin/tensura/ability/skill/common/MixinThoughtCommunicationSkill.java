@@ -87,10 +87,9 @@ public class MixinThoughtCommunicationSkill {
             }
         } else if (SubordinateHelper.isSubordinate(entity, target)) {
             if (entity instanceof class_1657) {
-                class_1657 player = (class_1657)entity;
                 // The cast assumes this runs on the server, where every player is a server player;
                 // only the target's entity id is sent to the client.
-                NetworkManager.sendToPlayer(((class_3222)player), new OpenHumanoidSkillMenuPayload(target.method_5628()));
+                NetworkManager.sendToPlayer((class_3222) entity, new OpenHumanoidSkillMenuPayload(target.method_5628()));
             }
         }
     }
