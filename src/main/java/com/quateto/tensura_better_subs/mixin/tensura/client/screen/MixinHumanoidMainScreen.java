@@ -48,7 +48,7 @@ public abstract class MixinHumanoidMainScreen {
     private static final int assetHeight = 21;
 
     @Inject(method = "<init>", at = @At("RETURN"))
-    void initStorage(final HumanoidMainMenu container, final class_1661 playerInventory, final TensuraHumanoidEntity menuHumanoid, final CallbackInfo callbackInfo) {
+    void initFont(final HumanoidMainMenu container, final class_1661 playerInventory, final TensuraHumanoidEntity menuHumanoid, final CallbackInfo callbackInfo) {
         this.font = class_310.method_1551().field_1772;
     }
 
@@ -61,8 +61,8 @@ public abstract class MixinHumanoidMainScreen {
             // relative to the screen centre.
             int leftPos = self.field_22789 / 2;
             int topPos = self.field_22790 / 2;
-            int buttonWidth = 24;
-            int buttonHeight = 21;
+            int buttonWidth = assetWidth;
+            int buttonHeight = assetHeight;
 
             int buttonX = leftPos + baseX;
             int buttonY = topPos + baseY;
@@ -85,8 +85,8 @@ public abstract class MixinHumanoidMainScreen {
         if ((Object) this instanceof HumanoidMainScreen self) {
             int leftPos = self.field_22789 / 2;
             int topPos = self.field_22790 / 2;
-            int buttonWidth = 24;
-            int buttonHeight = 21;
+            int buttonWidth = assetWidth;
+            int buttonHeight = assetHeight;
 
             int buttonX = leftPos + baseX;
             int buttonY = topPos + baseY;
@@ -111,8 +111,8 @@ public abstract class MixinHumanoidMainScreen {
         if ((Object) this instanceof HumanoidMainScreen self) {
             int leftPos = self.field_22789 / 2;
             int topPos = self.field_22790 / 2;
-            int buttonWidth = 24;
-            int buttonHeight = 21;
+            int buttonWidth = assetWidth;
+            int buttonHeight = assetHeight;
 
             int buttonX = leftPos + baseX;
             int buttonY = topPos + baseY;
