@@ -77,8 +77,8 @@ public class MainScreenSubordinate extends SimpleScreen {
 
         super.renderWidgets(graphics, mX, mY, partialTick);
         ScreenHelper.renderTabIcon(graphics, this, 4, this.guiLeft, this.guiTop, mX, mY);
-        // Scales against a 1.8-high, 0.6-wide entity. A mob 3.6 high gives 2.0, and line 70 turns
-        // that into 0.5, halving the 30-pixel render size.
+        // Scales against a 1.8-high, 0.6-wide entity. A mob 3.6 high gives 2.0, and the next line
+        // turns that into 0.5, halving the 30-pixel render size.
         float sizeMultiplier = (float) Math.max(this.targetSubordinate.method_17682() / 1.8, this.targetSubordinate.method_17681() / 0.6);
         // Only entities larger than that reference are shrunk; smaller ones keep scale 1 and are
         // never enlarged.
